@@ -29,11 +29,11 @@ public class Dashboard extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final Button info_display = (Button) findViewById(R.id.info_display);
-        Button info_version = (Button) findViewById(R.id.info_version);
-        final Button info_distribution  = (Button) findViewById(R.id.info_Distribution);
+        final Button info_display = findViewById(R.id.info_display);
+        Button info_version = findViewById(R.id.info_version);
+        final Button info_distribution  = findViewById(R.id.info_Distribution);
 
-        ImageView setting = (ImageView) findViewById(R.id.main_setting);
+        ImageView setting = findViewById(R.id.main_setting);
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
