@@ -47,7 +47,7 @@ public class Dashboard extends AppCompatActivity {
 
 
         // With condition filter display result
-        if(Build.VERSION.SDK_INT== 31){
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.S){
             // Appending "" makes this a String, so the text overload is used and the number is not
             // read as a resource id. Levels outside 25–31 leave all three views showing the
             // layout's defaults.
@@ -55,32 +55,32 @@ public class Dashboard extends AppCompatActivity {
             info_version.setText("Android 12");
             info_distribution.setText("Distribution of this API is not available because this API is in Developing Stage.");
         }
-        else if(Build.VERSION.SDK_INT== 30) {
+        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
             info_display.setText(Build.VERSION.SDK_INT+"");
             info_version.setText("Android 11");
             info_distribution.setText("Distribution of this API Upto April 2021 is 7.2%");
         }
-        else if(Build.VERSION.SDK_INT==29){
+        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q){
             info_display.setText(Build.VERSION.SDK_INT+"");
             info_version.setText("Android 10");
             info_distribution.setText("Distribution of this API Upto April 2020 is 8.2%");
         }
-        else if(Build.VERSION.SDK_INT==28){
+        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.P){
             info_display.setText(Build.VERSION.SDK_INT+"");
             info_version.setText("Pie 9.0");
             info_distribution.setText("Distribution of this API Upto February 2021 is 31.3%");
         }
-        else if(Build.VERSION.SDK_INT==27){
+        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1){
             info_display.setText(Build.VERSION.SDK_INT+"");
             info_version.setText("Oreo 8.1");
             info_distribution.setText("Distribution of this API Upto April 2021 is 21.3%");
         }
-        else if(Build.VERSION.SDK_INT==26){
+        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O){
             info_display.setText(Build.VERSION.SDK_INT+"");
             info_version.setText("Oreo 8.0");
             info_distribution.setText("Distribution of this API Upto April 2021 is 21.3%");
         }
-        else if(Build.VERSION.SDK_INT==25){
+        else if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1){
             info_display.setText(Build.VERSION.SDK_INT+"");
             info_version.setText("Nougat 7.1");
             info_distribution.setText("Distribution of this API Upto April 2021 is 12.9%");
