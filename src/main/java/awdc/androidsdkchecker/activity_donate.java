@@ -22,9 +22,9 @@ public class activity_donate extends AppCompatActivity {
         tolImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent goToSetting2 = new Intent(activity_donate.this , Setting.class);
-                goToSetting2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(goToSetting2);
+                Intent goToSetting = new Intent(activity_donate.this , Setting.class);
+                goToSetting.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(goToSetting);
                 // Closing here keeps this screen off the back stack even when Setting was not
                 // already below it.
                 finish();
